@@ -531,7 +531,7 @@ public class PlayActivity extends Activity {
 				}
 				else {
 					if (quest == 2) {
-						bantuan.setMessage("Banyak penonton Bilang jawabannya (B) ");
+						bantuan.setMessage("Banyak penonton bilang jawabannya (B) ");
 						bantuan.create().show();
 					}
 					else {

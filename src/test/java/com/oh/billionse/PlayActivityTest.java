@@ -1,15 +1,23 @@
 package com.oh.billionse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.Timer;
 
 import org.junit.After;
@@ -25,6 +33,22 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /** Drives PlayActivity as the launcher starts it, through the jobs of ../shared/JOBS.md. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayActivityTest {
+
+	private static final int PICKED = 0xFF03A9F4;
+	private static final int GREEN = 0xFF8BC34A;
+	private static final int RED = 0xFFF44336;
+	/** The option button and row that score for quest 1..5. */
+	private static final int[] SCORED_BUTTON = {R.id.a, R.id.b, R.id.c, R.id.d, R.id.a};
+	private static final int[] SCORED_ROW = {R.id.linear10, R.id.linear11, R.id.linear12, R.id.linear13, R.id.linear10};
+	private static final int[] SCORED_TEXT = {R.id.text_a, R.id.text_b, R.id.text_c, R.id.text_d, R.id.text_a};
+	private static final int[] BUTTONS = {R.id.a, R.id.b, R.id.c, R.id.d};
+	private static final int[] ROWS = {R.id.linear10, R.id.linear11, R.id.linear12, R.id.linear13};
+	private static final int[] PLAY_PANELS = {R.id.linear3, R.id.linear4, R.id.nampung_ab, R.id.nampung_cd,
+			R.id.linear8, R.id.linear14, R.id.linear6};
+	private static final String[] LEVEL1_QUESTIONS = {"Pada tahun berapakah Indonesia Merdeka? ",
+			"pada tanggal berapa indonesia merdeka? ", "pada bulan apa indonesia merdeka? ",
+			"Berapa banyak provinsi yang ada di indonesia? ", "nama dari presiden indonesia yang pertama? "};
+	private static final String[] LEVEL1_ANSWERS = {"1945", "17", "agustust", "34", "ir. soekarno"};
 
 	private Activity activity;
 
@@ -45,7 +69,7 @@ public class PlayActivityTest {
 	}
 
 	@Test
-	public void launcherOpensQuizScreen() {
+	public void launcherOpensQuizScreen() throws Exception {
 		assertEquals("Warning! ", shadowOf(latestDialog()).getTitle().toString());
 		assertEquals("Hati - hati jawaban dari bantuan belum tentu benar",
 				shadowOf(latestDialog()).getMessage().toString());
@@ -56,6 +80,183 @@ public class PlayActivityTest {
 		assertEquals(View.GONE, view(R.id.button6).getVisibility());
 		assertEquals(View.VISIBLE, view(R.id.siap).getVisibility());
 		assertTrue(shadowOf(activity).getContentView() == view(R.id.linear2));
+		MediaPlayer background = (MediaPlayer) field("mp1");
+		assertTrue(background.isLooping() && background.isPlaying());
+	}
+
+	@Test
+	public void readyAsksALevelOneQuestionAndCountsDown() throws Exception {
+		tap(R.id.siap);
+		for (int id : new int[] {R.id.nampung_ab, R.id.nampung_cd, R.id.linear10, R.id.linear11, R.id.linear12, R.id.linear13}) {
+			assertEquals(View.VISIBLE, view(id).getVisibility());
+		}
+		assertEquals(View.GONE, view(R.id.siap).getVisibility());
+		assertEquals("Rp.1000,00", text(R.id.point));
+		assertEquals(LEVEL1_QUESTIONS[quest() - 1], text(R.id.pertanyaan));
+		assertEquals(LEVEL1_ANSWERS[quest() - 1], text(SCORED_TEXT[quest() - 1]));
+		waitMs(2300);
+		assertEquals("28", text(R.id.waktu));
+	}
+
+	@Test
+	public void rightAnswerThenNextQuestion() throws Exception {
+		tap(R.id.siap);
+		int row = SCORED_ROW[quest() - 1];
+		tap(SCORED_BUTTON[quest() - 1]);
+		assertEquals(PICKED, color(row));
+		for (int other : ROWS) {
+			assertEquals(other == row ? View.VISIBLE : View.INVISIBLE, view(other).getVisibility());
+		}
+		waitMs(4300);
+		assertEquals("Jawaban Anda Benar! ", text(R.id.pertanyaan));
+		assertEquals(GREEN, color(R.id.pertanyaan));
+		assertEquals(View.GONE, view(R.id.nampung_ab).getVisibility());
+		assertEquals(View.GONE, view(R.id.nampung_cd).getVisibility());
+		assertEquals(View.VISIBLE, view(R.id.button6).getVisibility());
+		String stopped = text(R.id.waktu);
+		waitMs(1300);
+		assertEquals(stopped, text(R.id.waktu));
+
+		tap(R.id.button6);
+		assertEquals("Apakah Anda sudah siap untuk pertanyaan berikutnya?", text(R.id.pertanyaan));
+		assertEquals(View.VISIBLE, view(R.id.siap).getVisibility());
+		assertEquals(View.GONE, view(R.id.button6).getVisibility());
+		assertEquals(0, color(R.id.pertanyaan));
+		assertEquals(0, color(row));
+		tap(R.id.siap);
+		assertEquals("Rp.10.000,00", text(R.id.point));
+	}
+
+	@Test
+	public void wrongAnswerRevealsTheScoredRowThenEnds() throws Exception {
+		tap(R.id.siap);
+		int row = SCORED_ROW[quest() - 1];
+		tap(BUTTONS[quest() % 4]);
+		waitMs(3300);
+		assertEquals("Jawaban Anda salah", text(R.id.pertanyaan));
+		assertEquals(RED, color(R.id.pertanyaan));
+		assertEquals(View.VISIBLE, view(row).getVisibility());
+		assertEquals(GREEN, color(row));
+		waitMs(5000);
+		assertEndPanel("Rp.1000,00");
+		String stopped = text(R.id.waktu);
+		assertFalse(activity.isFinishing());
+		waitMs(5000);
+		assertEquals(stopped, text(R.id.waktu));
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void runningOutOfTimeEndsLikeAWrongAnswer() throws Exception {
+		tap(R.id.siap);
+		waitMs(30300);
+		assertEquals("0", text(R.id.waktu));
+		waitMs(8000);
+		assertEndPanel("Rp.1000,00");
+	}
+
+	@Test
+	public void fifteenRightAnswersWinTheGame() throws Exception {
+		for (int level = 1; level <= 15; level++) {
+			tap(R.id.siap);
+			tap(SCORED_BUTTON[quest() - 1]);
+			waitMs(4300);
+			assertEquals("level " + level, "Jawaban Anda Benar! ", text(R.id.pertanyaan));
+			tap(R.id.button6);
+			if (level + 1 == 6 || level + 1 == 11) {
+				AlertDialog warning = latestDialog();
+				assertEquals("Warning", shadowOf(warning).getTitle().toString());
+				assertEquals(level + 1 == 6
+						? "Selamat anda sudah sampai di level ini, Soal akan lebih Sulit mulai Sekarang"
+						: "Waw, kamu luar biasa! Mulai sekarang pertanyaan akan lebih sulit lagi,goodluck",
+						shadowOf(warning).getMessage().toString());
+				assertEquals("Lanjut", warning.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+				warning.dismiss();
+			}
+		}
+		assertEquals("Selamat Anda Menyelesaikan Game", text(R.id.textview1));
+		assertEndPanel("Rp.1.000.000.000,00");
+		waitMs(5300);
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void eachHelpAnswersByItsTableOnceAGame() throws Exception {
+		tap(R.id.siap);
+		String letter = "ABDCA".substring(quest() - 1, quest());
+		tap(R.id.telepon);
+		assertEquals(" Teman di Telepon kamu bilang jawabannya (" + letter + ") ",
+				shadowOf(latestDialog()).getMessage().toString());
+		latestDialog().dismiss();
+		tap(R.id.penonton);
+		assertEquals("Banyak penonton bilang jawabannya (" + letter + ") ",
+				shadowOf(latestDialog()).getMessage().toString());
+		latestDialog().dismiss();
+		tap(R.id.fifty);
+		int shown = 0;
+		for (int row : ROWS) {
+			shown += view(row).getVisibility() == View.VISIBLE ? 1 : 0;
+		}
+		assertEquals(2, shown);
+		assertEquals(View.VISIBLE, view(SCORED_ROW[quest() - 1]).getVisibility());
+
+		tap(SCORED_BUTTON[quest() - 1]);
+		waitMs(4300);
+		tap(R.id.button6);
+		tap(R.id.siap);
+		for (int help : new int[] {R.id.telepon, R.id.penonton, R.id.fifty}) {
+			assertNotEquals(View.VISIBLE, view(help).getVisibility());
+		}
+	}
+
+	@Test
+	public void backKeyKeepsTheScreen() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(activity.isFinishing());
+	}
+
+	@Test
+	public void checkedPositionsComeBackAscendingAndOnlyChecked() {
+		ListView list = new ListView(activity);
+		list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+		list.setItemChecked(3, true);
+		list.setItemChecked(1, true);
+		list.setItemChecked(2, true);
+		list.setItemChecked(2, false);
+		assertEquals(Arrays.asList(1.0, 3.0), ((PlayActivity) activity).getCheckedItemPositionsToArray(list));
+	}
+
+	private void assertEndPanel(String prize) {
+		for (int id : PLAY_PANELS) {
+			assertEquals(View.GONE, view(id).getVisibility());
+		}
+		assertEquals(View.VISIBLE, view(R.id.linear15).getVisibility());
+		assertEquals(prize, text(R.id.textview2));
+		assertEquals(R.drawable.menu, shadowOf(view(R.id.linear2).getBackground()).getCreatedFromResId());
+	}
+
+	private void tap(int id) {
+		assertTrue(view(id).performClick());
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private void waitMs(long ms) throws InterruptedException {
+		Thread.sleep(ms);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private int quest() throws Exception {
+		return (int) (double) (Double) field("quest");
+	}
+
+	private String text(int id) {
+		return ((TextView) view(id)).getText().toString();
+	}
+
+	private int color(int id) {
+		return ((ColorDrawable) view(id).getBackground()).getColor();
 	}
 
 	private AlertDialog latestDialog() {
