@@ -1410,8 +1410,8 @@ public class PlayActivity extends Activity {
 						pertanyaan.setText("Lagu Nasional Rayuan Pulau Kelapa Diciptakan oleh? ");
 						text_a.setText("Amir Pasaribu");
 						text_b.setText("M Syafei");
-						text_c.setText("Ismail Marzuki");
-						text_d.setText("\nIbu Soed");
+						text_c.setText("\nIbu Soed");
+						text_d.setText("Ismail Marzuki");
 					}
 					else {
 						if (quest == 5) {
