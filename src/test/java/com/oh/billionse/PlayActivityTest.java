@@ -37,12 +37,10 @@ public class PlayActivityTest {
 	private static final int PICKED = 0xFF03A9F4;
 	private static final int GREEN = 0xFF8BC34A;
 	private static final int RED = 0xFFF44336;
-	/** The option button and row that score for quest 1..5. */
-	private static final int[] SCORED_BUTTON = {R.id.a, R.id.b, R.id.c, R.id.d, R.id.a};
-	private static final int[] SCORED_ROW = {R.id.linear10, R.id.linear11, R.id.linear12, R.id.linear13, R.id.linear10};
-	private static final int[] SCORED_TEXT = {R.id.text_a, R.id.text_b, R.id.text_c, R.id.text_d, R.id.text_a};
+	/** Options a..d: buttons, rows and texts, indexed by scored(). */
 	private static final int[] BUTTONS = {R.id.a, R.id.b, R.id.c, R.id.d};
 	private static final int[] ROWS = {R.id.linear10, R.id.linear11, R.id.linear12, R.id.linear13};
+	private static final int[] TEXTS = {R.id.text_a, R.id.text_b, R.id.text_c, R.id.text_d};
 	private static final int[] PLAY_PANELS = {R.id.linear3, R.id.linear4, R.id.nampung_ab, R.id.nampung_cd,
 			R.id.linear8, R.id.linear14, R.id.linear6};
 	private static final String[] LEVEL1_QUESTIONS = {"Pada tahun berapakah Indonesia Merdeka? ",
@@ -93,7 +91,7 @@ public class PlayActivityTest {
 		assertEquals(View.GONE, view(R.id.siap).getVisibility());
 		assertEquals("Rp.1000,00", text(R.id.point));
 		assertEquals(LEVEL1_QUESTIONS[quest() - 1], text(R.id.pertanyaan));
-		assertEquals(LEVEL1_ANSWERS[quest() - 1], text(SCORED_TEXT[quest() - 1]));
+		assertEquals(LEVEL1_ANSWERS[quest() - 1], text(TEXTS[scored()]));
 		waitMs(2300);
 		assertEquals("28", text(R.id.waktu));
 	}
@@ -101,8 +99,8 @@ public class PlayActivityTest {
 	@Test
 	public void rightAnswerThenNextQuestion() throws Exception {
 		tap(R.id.siap);
-		int row = SCORED_ROW[quest() - 1];
-		tap(SCORED_BUTTON[quest() - 1]);
+		int row = ROWS[scored()];
+		tap(BUTTONS[scored()]);
 		assertEquals(PICKED, color(row));
 		for (int other : ROWS) {
 			assertEquals(other == row ? View.VISIBLE : View.INVISIBLE, view(other).getVisibility());
@@ -130,8 +128,8 @@ public class PlayActivityTest {
 	@Test
 	public void wrongAnswerRevealsTheScoredRowThenEnds() throws Exception {
 		tap(R.id.siap);
-		int row = SCORED_ROW[quest() - 1];
-		tap(BUTTONS[quest() % 4]);
+		int row = ROWS[scored()];
+		tap(BUTTONS[(scored() + 1) % 4]);
 		waitMs(3300);
 		assertEquals("Jawaban Anda salah", text(R.id.pertanyaan));
 		assertEquals(RED, color(R.id.pertanyaan));
@@ -159,7 +157,7 @@ public class PlayActivityTest {
 	public void fifteenRightAnswersWinTheGame() throws Exception {
 		for (int level = 1; level <= 15; level++) {
 			tap(R.id.siap);
-			tap(SCORED_BUTTON[quest() - 1]);
+			tap(BUTTONS[scored()]);
 			waitMs(4300);
 			assertEquals("level " + level, "Jawaban Anda Benar! ", text(R.id.pertanyaan));
 			tap(R.id.button6);
@@ -198,9 +196,9 @@ public class PlayActivityTest {
 			shown += view(row).getVisibility() == View.VISIBLE ? 1 : 0;
 		}
 		assertEquals(2, shown);
-		assertEquals(View.VISIBLE, view(SCORED_ROW[quest() - 1]).getVisibility());
+		assertEquals(View.VISIBLE, view(ROWS[scored()]).getVisibility());
 
-		tap(SCORED_BUTTON[quest() - 1]);
+		tap(BUTTONS[scored()]);
 		waitMs(4300);
 		tap(R.id.button6);
 		tap(R.id.siap);
@@ -249,6 +247,11 @@ public class PlayActivityTest {
 
 	private int quest() throws Exception {
 		return (int) (double) (Double) field("quest");
+	}
+
+	/** The option that quest scores: 1→a, 2→b, 3→c, 4→d, 5→a. */
+	private int scored() throws Exception {
+		return (quest() - 1) % 4;
 	}
 
 	private String text(int id) {
