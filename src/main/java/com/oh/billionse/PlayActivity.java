@@ -106,6 +106,24 @@ public class PlayActivity extends Activity {
 		
 	}
 	
+	/**
+	 * The scheduled tasks and the sound players end with the screen. On a finish, mp1 or mp3 holds
+	 * the menu track started just before it, so those two are released only when the screen is
+	 * destroyed without finishing, as on recreation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+		mp4.release();
+		mp5.release();
+		mp6.release();
+		if (!isFinishing()) {
+			mp1.release();
+			mp3.release();
+		}
+	}
+	
 	private void initialize() {
 		linear2 = (LinearLayout) findViewById(R.id.linear2);
 		linear3 = (LinearLayout) findViewById(R.id.linear3);
@@ -398,7 +416,11 @@ public class PlayActivity extends Activity {
 					warning.setPositiveButton("Lanjut", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface _dialog, int _which) {
-							// ssp is replaced by a new player on every click sound.
+							// ssp is replaced by a new player on every click sound, and the old one is
+							// released.
+							if (ssp != null) {
+								ssp.release();
+							}
 							ssp = MediaPlayer.create(getApplicationContext(), R.raw.kilik);
 							ssp.start();
 						}
@@ -412,6 +434,9 @@ public class PlayActivity extends Activity {
 						warning.setPositiveButton("Lanjut", new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface _dialog, int _which) {
+								if (ssp != null) {
+									ssp.release();
+								}
 								ssp = MediaPlayer.create(getApplicationContext(), R.raw.kilik);
 								ssp.start();
 							}
@@ -430,6 +455,9 @@ public class PlayActivity extends Activity {
 		telepon.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
+				if (ssp != null) {
+					ssp.release();
+				}
 				ssp = MediaPlayer.create(getApplicationContext(), R.raw.kilik);
 				ssp.start();
 				telepon.setVisibility(View.INVISIBLE);
@@ -476,6 +504,9 @@ public class PlayActivity extends Activity {
 		fifty.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
+				if (ssp != null) {
+					ssp.release();
+				}
 				ssp = MediaPlayer.create(getApplicationContext(), R.raw.kilik);
 				ssp.start();
 				// Nothing in this class makes fifty, telepon or penonton visible again, so each
@@ -522,6 +553,9 @@ public class PlayActivity extends Activity {
 		penonton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
+				if (ssp != null) {
+					ssp.release();
+				}
 				ssp = MediaPlayer.create(getApplicationContext(), R.raw.kilik);
 				ssp.start();
 				penonton.setVisibility(View.INVISIBLE);
@@ -1487,10 +1521,10 @@ public class PlayActivity extends Activity {
 	
 	
 	/**
-	 * Plays the suspense sound first and shows the result 4000 ms later. The countdown keeps
-	 * ticking during those 4 s and is only stopped inside the delayed task.
+	 * Stops the countdown, plays the suspense sound and shows the result 4000 ms later.
 	 */
 	private void _benar() {
+		time1.cancel();
 		mp2 = MediaPlayer.create(getApplicationContext(), R.raw.finals);
 		mp2.start();
 		// A TimerTask can be scheduled only once, so a new one is built for every answer.
@@ -1500,7 +1534,7 @@ public class PlayActivity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						mp2.pause();
+						mp2.release();
 						pertanyaan.setText("Jawaban Anda Benar! ");
 						pertanyaan.setBackgroundColor(0xFF8BC34A);
 						nampung_ab.setVisibility(View.GONE);
@@ -1522,11 +1556,12 @@ public class PlayActivity extends Activity {
 	
 	
 	/**
-	 * Wrong answer or timeout. The sequence runs from the call: at 3000 ms _pembenaran reveals the
-	 * correct row. At 8000 ms the countdown stops, the play panels hide and the final amount
-	 * shows. 5000 ms after that the activity finishes. That is 13 s in total.
+	 * Wrong answer or timeout. The countdown stops at the call, and the sequence runs from it: at
+	 * 3000 ms _pembenaran reveals the correct row. At 8000 ms the play panels hide and the final
+	 * amount shows. 5000 ms after that the activity finishes. That is 13 s in total.
 	 */
 	private void _salah() {
+		time1.cancel();
 		mp2 = MediaPlayer.create(getApplicationContext(), R.raw.finals);
 		mp2.start();
 		// Scheduled before time2, so the correct answer is revealed 5 s before the end screen
@@ -1538,7 +1573,7 @@ public class PlayActivity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						mp2.pause();
+						mp2.release();
 						time1.cancel();
 						time2.cancel();
 						mp1.pause();

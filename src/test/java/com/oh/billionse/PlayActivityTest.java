@@ -123,6 +123,13 @@ public class PlayActivityTest {
 		assertEquals(0, color(row));
 		tap(R.id.siap);
 		assertEquals("Rp.10.000,00", text(R.id.point));
+
+		// Answered with under 4 s left: the countdown must not reach 0 and score it as wrong.
+		waitMs(27300);
+		tap(BUTTONS[scored()]);
+		waitMs(7000);
+		assertEquals("Jawaban Anda Benar! ", text(R.id.pertanyaan));
+		assertEquals(View.VISIBLE, view(R.id.button6).getVisibility());
 	}
 
 	@Test
@@ -240,9 +247,13 @@ public class PlayActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Runs the main looper every 100 ms, as a device would, so posted work keeps its timing. */
 	private void waitMs(long ms) throws InterruptedException {
-		Thread.sleep(ms);
-		shadowOf(Looper.getMainLooper()).idle();
+		long end = System.currentTimeMillis() + ms;
+		for (long left = ms; left > 0; left = end - System.currentTimeMillis()) {
+			Thread.sleep(Math.min(left, 100));
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 
 	private int quest() throws Exception {
