@@ -125,38 +125,38 @@ public class PlayActivity extends Activity {
 	}
 	
 	private void initialize() {
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		linear3 = (LinearLayout) findViewById(R.id.linear3);
-		linear4 = (LinearLayout) findViewById(R.id.linear4);
-		nampung_ab = (LinearLayout) findViewById(R.id.nampung_ab);
-		nampung_cd = (LinearLayout) findViewById(R.id.nampung_cd);
-		linear8 = (LinearLayout) findViewById(R.id.linear8);
-		linear14 = (LinearLayout) findViewById(R.id.linear14);
-		linear15 = (LinearLayout) findViewById(R.id.linear15);
-		telepon = (Button) findViewById(R.id.telepon);
-		penonton = (Button) findViewById(R.id.penonton);
-		fifty = (Button) findViewById(R.id.fifty);
-		linear6 = (LinearLayout) findViewById(R.id.linear6);
-		imageview4 = (ImageView) findViewById(R.id.imageview4);
-		waktu = (TextView) findViewById(R.id.waktu);
-		point = (TextView) findViewById(R.id.point);
-		pertanyaan = (TextView) findViewById(R.id.pertanyaan);
-		linear10 = (LinearLayout) findViewById(R.id.linear10);
-		linear11 = (LinearLayout) findViewById(R.id.linear11);
-		a = (Button) findViewById(R.id.a);
-		text_a = (TextView) findViewById(R.id.text_a);
-		b = (Button) findViewById(R.id.b);
-		text_b = (TextView) findViewById(R.id.text_b);
-		linear12 = (LinearLayout) findViewById(R.id.linear12);
-		linear13 = (LinearLayout) findViewById(R.id.linear13);
-		c = (Button) findViewById(R.id.c);
-		text_c = (TextView) findViewById(R.id.text_c);
-		d = (Button) findViewById(R.id.d);
-		text_d = (TextView) findViewById(R.id.text_d);
-		siap = (Button) findViewById(R.id.siap);
-		button6 = (Button) findViewById(R.id.button6);
-		textview1 = (TextView) findViewById(R.id.textview1);
-		textview2 = (TextView) findViewById(R.id.textview2);
+		linear2 = findViewById(R.id.linear2);
+		linear3 = findViewById(R.id.linear3);
+		linear4 = findViewById(R.id.linear4);
+		nampung_ab = findViewById(R.id.nampung_ab);
+		nampung_cd = findViewById(R.id.nampung_cd);
+		linear8 = findViewById(R.id.linear8);
+		linear14 = findViewById(R.id.linear14);
+		linear15 = findViewById(R.id.linear15);
+		telepon = findViewById(R.id.telepon);
+		penonton = findViewById(R.id.penonton);
+		fifty = findViewById(R.id.fifty);
+		linear6 = findViewById(R.id.linear6);
+		imageview4 = findViewById(R.id.imageview4);
+		waktu = findViewById(R.id.waktu);
+		point = findViewById(R.id.point);
+		pertanyaan = findViewById(R.id.pertanyaan);
+		linear10 = findViewById(R.id.linear10);
+		linear11 = findViewById(R.id.linear11);
+		a = findViewById(R.id.a);
+		text_a = findViewById(R.id.text_a);
+		b = findViewById(R.id.b);
+		text_b = findViewById(R.id.text_b);
+		linear12 = findViewById(R.id.linear12);
+		linear13 = findViewById(R.id.linear13);
+		c = findViewById(R.id.c);
+		text_c = findViewById(R.id.text_c);
+		d = findViewById(R.id.d);
+		text_d = findViewById(R.id.text_d);
+		siap = findViewById(R.id.siap);
+		button6 = findViewById(R.id.button6);
+		textview1 = findViewById(R.id.textview1);
+		textview2 = findViewById(R.id.textview2);
 		dg = new AlertDialog.Builder(this);
 		warning = new AlertDialog.Builder(this);
 		bantuan = new AlertDialog.Builder(this);
@@ -406,7 +406,7 @@ public class PlayActivity extends Activity {
 							});
 						}
 					};
-					_timer.schedule(time3, (int)(5000));
+					_timer.schedule(time3, 5000);
 				}
 				// The level 6 and level 11 dialogs show before siap starts those levels. The else
 				// chain means level 16 shows neither.
@@ -726,7 +726,7 @@ public class PlayActivity extends Activity {
 	 * correct on consecutive levels.
 	 */
 	private void _level1() {
-		quest = getRandom((int)(1), (int)(5));
+		quest = getRandom(1, 5);
 		if (quest == 1) {
 			pertanyaan.setText("Pada tahun berapakah Indonesia Merdeka? ");
 			text_a.setText("1945");
@@ -779,7 +779,7 @@ public class PlayActivity extends Activity {
 	
 	
 	private void _level2() {
-		quest = getRandom((int)(1), (int)(5));
+		quest = getRandom(1, 5);
 		if (quest == 1) {
 			pertanyaan.setText("Isi dari pancasila pertama adalah? ");
 			text_a.setText("ketuhanan yang maha esa");
@@ -832,7 +832,7 @@ public class PlayActivity extends Activity {
 	
 	
 	private void _level3() {
-		quest = getRandom((int)(1), (int)(5));
+		quest = getRandom(1, 5);
 		if (quest == 1) {
 			pertanyaan.setText("Simbol dari pancasila pertama adalah? ");
 			text_a.setText("Bintang");
@@ -885,7 +885,7 @@ public class PlayActivity extends Activity {
 	
 	
 	private void _level4() {
-		quest = getRandom((int)(1), (int)(5));
+		quest = getRandom(1, 5);
 		if (quest == 1) {
 			pertanyaan.setText("indonesia diapit oleh dua benua yaitu? ");
 			text_a.setText("Asia & Australia");
@@ -938,7 +938,7 @@ public class PlayActivity extends Activity {
 	
 	
 	private void _level5() {
-		quest = getRandom((int)(1), (int)(5));
+		quest = getRandom(1, 5);
 		if (quest == 1) {
 			pertanyaan.setText("Hewan pemakan daging disebut? ");
 			text_a.setText("Carnivora");
@@ -991,7 +991,7 @@ public class PlayActivity extends Activity {
 	
 	
 	private void _level6() {
-		quest = getRandom((int)(1), (int)(5));
+		quest = getRandom(1, 5);
 		if (quest == 1) {
 			pertanyaan.setText("Tarian legong berasal dari daerah? ");
 			text_a.setText("Bali");
@@ -1044,7 +1044,7 @@ public class PlayActivity extends Activity {
 	
 	
 	private void _level7() {
-		quest = getRandom((int)(1), (int)(5));
+		quest = getRandom(1, 5);
 		if (quest == 1) {
 			pertanyaan.setText("Rencong adalah senjata tradisional yang berasal dari daerah ? ");
 			text_a.setText("Aceh");
@@ -1097,7 +1097,7 @@ public class PlayActivity extends Activity {
 	
 	
 	private void _level8() {
-		quest = getRandom((int)(1), (int)(5));
+		quest = getRandom(1, 5);
 		if (quest == 1) {
 			pertanyaan.setText("Angklung adalah alat musik tradisional yang berasal dari daerah? ");
 			text_a.setText("Jawa Barat");
@@ -1150,7 +1150,7 @@ public class PlayActivity extends Activity {
 	
 	
 	private void _level9() {
-		quest = getRandom((int)(1), (int)(5));
+		quest = getRandom(1, 5);
 		if (quest == 1) {
 			pertanyaan.setText("Rumah JOGLO, merupakan rumah adat yang berasal dari daerah? ");
 			text_a.setText("Jawa Tengah");
@@ -1203,7 +1203,7 @@ public class PlayActivity extends Activity {
 	
 	
 	private void _level10() {
-		quest = getRandom((int)(1), (int)(5));
+		quest = getRandom(1, 5);
 		if (quest == 1) {
 			pertanyaan.setText("Suku Asmat, adalah suku yang berasal dari daerah ? ");
 			text_a.setText("Papua");
@@ -1256,7 +1256,7 @@ public class PlayActivity extends Activity {
 	
 	
 	private void _level11() {
-		quest = getRandom((int)(1), (int)(5));
+		quest = getRandom(1, 5);
 		if (quest == 1) {
 			pertanyaan.setText("Siapakah jendral jepang yang mendirikan BPUPKI ");
 			text_a.setText("Kumakichi Harada");
@@ -1309,7 +1309,7 @@ public class PlayActivity extends Activity {
 	
 	
 	private void _level12() {
-		quest = getRandom((int)(1), (int)(5));
+		quest = getRandom(1, 5);
 		if (quest == 1) {
 			pertanyaan.setText("Siapakah penemu dari komputer? ");
 			text_a.setText("Charles Babbage");
@@ -1362,7 +1362,7 @@ public class PlayActivity extends Activity {
 	
 	
 	private void _level13() {
-		quest = getRandom((int)(1), (int)(5));
+		quest = getRandom(1, 5);
 		if (quest == 1) {
 			pertanyaan.setText("Candi Prambanan merupakan bangunan bersejarah yang dibangun pada tahun? ");
 			text_a.setText("850 M");
@@ -1415,7 +1415,7 @@ public class PlayActivity extends Activity {
 	
 	
 	private void _level14() {
-		quest = getRandom((int)(1), (int)(5));
+		quest = getRandom(1, 5);
 		if (quest == 1) {
 			pertanyaan.setText("Lagu Nasional Bagimu Negri diciptakan oleh? ");
 			text_a.setText("R.Kusbini");
@@ -1468,7 +1468,7 @@ public class PlayActivity extends Activity {
 	
 	
 	private void _level15() {
-		quest = getRandom((int)(1), (int)(5));
+		quest = getRandom(1, 5);
 		if (quest == 1) {
 			pertanyaan.setText("Salah Satu motif dari batik jogja adalah? ");
 			text_a.setText("Motif Kawung");
@@ -1551,7 +1551,7 @@ public class PlayActivity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(time2, (int)(4000));
+		_timer.schedule(time2, 4000);
 	}
 	
 	
@@ -1605,12 +1605,12 @@ public class PlayActivity extends Activity {
 								});
 							}
 						};
-						_timer.schedule(time3, (int)(5000));
+						_timer.schedule(time3, 5000);
 					}
 				});
 			}
 		};
-		_timer.schedule(time2, (int)(8000));
+		_timer.schedule(time2, 8000);
 	}
 	
 	
@@ -1642,7 +1642,7 @@ public class PlayActivity extends Activity {
 			}
 		};
 		// Fixed-rate scheduling keeps the ticks on a one-second grid even if a UI post runs late.
-		_timer.scheduleAtFixedRate(time1, (int)(1000), (int)(1000));
+		_timer.scheduleAtFixedRate(time1, 1000, 1000);
 	}
 	
 	
@@ -1796,7 +1796,7 @@ public class PlayActivity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(time4, (int)(3000));
+		_timer.schedule(time4, 3000);
 	}
 	
 	
