@@ -1826,8 +1826,7 @@ public class PlayActivity extends Activity {
 	 * less. A new Random is made on each call.
 	 */
 	private int getRandom(int _min, int _max) {
-		Random random = new Random();
-		return random.nextInt(_max - _min + 1) + _min;
+		return new Random().nextInt(_max - _min + 1) + _min;
 	}
 	
 	/**
