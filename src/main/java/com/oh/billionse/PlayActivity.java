@@ -3,6 +3,7 @@ package com.oh.billionse;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.SparseBooleanArray;
@@ -367,13 +368,12 @@ public class PlayActivity extends Activity {
 				pertanyaan.setText("Apakah Anda sudah siap untuk pertanyaan berikutnya?");
 				button6.setVisibility(View.GONE);
 				siap.setVisibility(View.VISIBLE);
-				// 0x00000000 is fully transparent, clearing the result and selection colors from
-				// the last question.
-				pertanyaan.setBackgroundColor(0x00000000);
-				linear10.setBackgroundColor(0x00000000);
-				linear11.setBackgroundColor(0x00000000);
-				linear12.setBackgroundColor(0x00000000);
-				linear13.setBackgroundColor(0x00000000);
+				// Clears the result and selection colors from the last question.
+				pertanyaan.setBackgroundColor(Color.TRANSPARENT);
+				linear10.setBackgroundColor(Color.TRANSPARENT);
+				linear11.setBackgroundColor(Color.TRANSPARENT);
+				linear12.setBackgroundColor(Color.TRANSPARENT);
+				linear13.setBackgroundColor(Color.TRANSPARENT);
 				// No question set exists past level 15. This shows the end panel and finishes the
 				// activity 5000 ms later. point still holds the level 15 amount because
 				// _text_level is not called for 16.
